@@ -1,0 +1,259 @@
+package com.obmero.onlineseva.GirlsCatagory;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.c.h;
+
+import app.ads.NativeAdLoader;
+import app.network.BetweenAdListener;
+import app.network.BetweenErrorListener;
+import app.network.BetweenResponseListener;
+import app.network.TokenRequest;
+import app.network.UrlCipher;
+
+import c.b.b.j;
+import c.b.b.o;
+import c.b.b.v.b_2;
+import c.b.b.v.d_2;
+import c.b.b.v.f;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdLayout;
+import com.obmero.onlineseva.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Waits 10 seconds behind a countdown while ads and the URL request load, then may open
+ * DisplayActivity with one randomly picked entry of videoUrls.
+ */
+public class BetweenActivity extends h {
+    public InterstitialAd interstitialAd;
+    public Boolean navigating = false;
+    public Boolean backRequested = false;
+    public int position;
+    public int randomIndex,maxIndex;
+    public NativeAdLoader nativeAdHelper;
+    public TextView timerText;
+    /**
+     * Holds the encrypted request URL, which is passed through UrlCipher.decrypt for logging and
+     * for the request.
+     */
+    public String cipherHex = "BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686",placeholderText;
+     private Handler handler = new Handler();
+
+    // Allocated on class load and never kept
+    static {
+        new ArrayList<>();
+    }
+
+    public ArrayList<String> videoUrls = new ArrayList<>();
+    /**
+     * Both flags are cleared after BackPressHandler.handle(), so a back press always leaves the
+     * countdown finish with navigating and backRequested false.
+     */
+    public void onBackPressed() {
+        BackPressHandler.handle();
+        this.navigating = false;
+        this.backRequested = false;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.between_activity);
+        Intent i=getIntent();
+         // Rooms from ListgirlsActivity send 1 to 14; a missing extra gives 0, which counts as
+         // even.
+         position=i.getIntExtra("sax",0);
+
+        NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+
+        if (isConnected) {
+            // Only odd positions load an interstitial, e.g. rooms 1, 3, ..., 13, seven of
+            // fourteen. With no connection neither ad is loaded and both ad fields stay null.
+            if (position % 2 != 0) {
+                interstitialAd = new InterstitialAd(this, getString(R.string.bf_interstitial));
+                // Set listeners for the Interstitial Ad
+                InterstitialAdListener interstitialAdListener = new BetweenAdListener(this);
+
+                // Load a new interstitial ad
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener)
+                        .build());
+            }
+            NativeAdLayout adContainer = findViewById(R.id.native_ad_container);
+            nativeAdHelper = new NativeAdLoader();
+            nativeAdHelper.loadAd(this, adContainer);
+
+        }
+        int cameraPermission = b.g.c.a_2.a(this, Manifest.permission.CAMERA);
+        int externalStoragePermission = b.g.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<String> listPermissionsNeeded = new ArrayList<>();
+        if (externalStoragePermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
+        }
+
+        if (!listPermissionsNeeded.isEmpty()) {
+            // Request code 4 must match the check in onRequestPermissionsResult, or the result is
+            // ignored.
+            b.g.b.a_2.c(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 4);
+        }
+
+        timerText = findViewById(R.id.timer_txt);
+        // The flags are cleared here and again inside onBackPressed, so the button and the system
+        // back key end in the same state.
+        findViewById(R.id.back).setOnClickListener(v -> {
+                    navigating=false;
+                    backRequested =false;
+                    onBackPressed();
+                }
+        );
+
+        // Emptied before the request is queued, so entries from an earlier onCreate on this
+        // instance are dropped.
+        videoUrls.clear();
+        Log.d("gggg", "getThumbsList_glitter: " + UrlCipher.decrypt(cipherHex));
+
+        d_2 cache = new d_2(new File(this.getCacheDir(), "volley"));
+        b_2 network = new b_2(new f());
+        o requestQueue = new o(cache, network);
+
+        // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
+        c.b.b.d_2 runningCacheDispatcher = requestQueue.i;
+        if (runningCacheDispatcher != null) {
+            runningCacheDispatcher.f = true;
+            runningCacheDispatcher.interrupt();
+        }
+        for (j dispatcher : requestQueue.h) {
+            if (dispatcher != null) {
+                dispatcher.f = true;
+                dispatcher.interrupt();
+            }
+        }
+        (requestQueue.i = new c.b.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
+        for (int index = 0; index < requestQueue.h.length; index++) {
+            j dispatcher = new j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
+            requestQueue.h[index] = dispatcher;
+            dispatcher.start();
+        }
+
+        TokenRequest tokenRequest = new TokenRequest(this, 0,
+                UrlCipher.decrypt(cipherHex), new BetweenResponseListener(this), new BetweenErrorListener(this));
+        // Add the request to the queue: register it, number it, then route it to the cache or network queue
+        tokenRequest.i = requestQueue;
+        synchronized (requestQueue.b) {
+            requestQueue.b.add(tokenRequest);
+        }
+        // Numbered only after it is registered under the lock, so every queued request is already
+        // tracked when dispatched.
+        tokenRequest.h = requestQueue.a.incrementAndGet();
+        tokenRequest.a("add-to-queue");
+        (!tokenRequest.j ? requestQueue.d : requestQueue.c).add(tokenRequest);
+
+        CountDownTimer countDownTimer;
+
+        // 10000 ms total with a tick every 1000 ms. Integer division truncates, e.g. 9990 ms shows
+        // "9".
+        countDownTimer = new CountDownTimer(10000, 1000) {
+            public void onTick(long millisUntilFinished) {
+                timerText.setText("" + millisUntilFinished / 1000);
+            }
+
+            public void onFinish() {
+                timerText.setText("00:00");
+
+
+                // Navigation happens only once per finish. navigating is set before posting so the
+                // target cannot be started twice, and the runnable resets it.
+                if (!navigating) {
+                    if (backRequested) {
+                        navigating = true;
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                maxIndex=43;
+                                int min = 0;
+                                // nextInt(43 - 0 + 1) + 0 gives 0 to 43 inclusive. videoUrls must
+                                // hold at least 44 entries by then, or get throws.
+                                randomIndex = new Random().nextInt((maxIndex - min) + 1) + min;
+                                BetweenActivity.this.navigating = false;
+                                Intent intent = new Intent(BetweenActivity.this, DisplayActivity.class);
+                                // The "Random" key must match the key DisplayActivity reads.
+                                intent.putExtra("Random", videoUrls.get(randomIndex).toString());
+                                startActivity(intent);
+                                finish();
+                            }
+                        }, 1000);
+                    }
+                }
+            }
+        }.start();
+
+    }
+
+    /**
+     * Only request code 100 sets RESULT_OK, with an empty Intent; any other code leaves the result
+     * unchanged.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent returnIntent) {
+        super.onActivityResult(requestCode, resultCode, returnIntent);
+        switch (requestCode) {
+            case 100:
+                Intent intent = new Intent();
+                setResult(Activity.RESULT_OK, intent);
+                return;
+
+            default:
+
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 4) {
+            // Both start at 0, which equals PERMISSION_GRANTED, so a permission absent from the
+            // result counts as granted.
+            Map<String, Integer> perms = new HashMap<>();
+            perms.put(Manifest.permission.CAMERA, 0);
+            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+            // An empty result, as when the dialog is dismissed, skips all checks and shows
+            // nothing.
+            if (grantResults.length > 0) {
+                for (int i = 0; i < permissions.length; i++)
+                    perms.put(permissions[i], grantResults[i]);
+
+                if (perms.get(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                        || perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    // The live check requires both to still be denied; if only one is denied, no
+                    // message is shown.
+                    if (b.g.c.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                            && b.g.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                }
+            }
+        }
+    }
+}

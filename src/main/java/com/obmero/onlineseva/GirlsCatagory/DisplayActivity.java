@@ -1,0 +1,161 @@
+package com.obmero.onlineseva.GirlsCatagory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import c.c.a.a.b_2;
+import c.c.a.a.n;
+
+import com.google.android.cameraview.CameraView;
+import com.obmero.onlineseva.R;
+
+/**
+ * Plays the URL passed under "Random" full screen next to a camera preview, and closes after the
+ * video ends or fails.
+ */
+public class DisplayActivity extends Activity {
+    public boolean prepared = false;
+    public CameraView cameraView, secondCameraView;
+    public TextView statusText;
+    public VideoView videoView;
+    public ImageView speakerButton, disconnectButton, unmuteButton;
+    public AudioManager audioManager;
+    public boolean volumeOn = true;
+    public String videoUrl;
+
+    public void onDestroy() {
+        super.onDestroy();
+        // Both camera views are stopped here, so onCreate must have assigned them before any
+        // destroy.
+        this.cameraView.b_4.m();
+        this.secondCameraView.b_4.m();
+    }
+
+    public void onBackPressed() {
+        finish();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videoplayer);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask so
+        // only that flag is set.
+        getWindow().setFlags(1024, 1024);
+        this.videoUrl = getIntent().getStringExtra("Random");
+        this.cameraView = (CameraView) findViewById(R.id.camera);
+        this.secondCameraView = (CameraView) findViewById(R.id.camera1);
+        this.statusText = (TextView) findViewById(R.id.txt_con);
+        this.unmuteButton = (ImageView) findViewById(R.id.unmute);
+        this.disconnectButton = (ImageView) findViewById(R.id.disconect);
+        this.speakerButton = (ImageView) findViewById(R.id.speaker);
+        this.videoView = (VideoView) findViewById(R.id.wb_vid);
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // Flags 0 means no volume UI is shown; the buttons below toggle between this level 20 and
+        // 0.
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
+        try {
+            new MediaController(this).setAnchorView(this.videoView);
+            // The controller is built but never attached, so the video shows no playback controls.
+            this.videoView.setMediaController(null);
+            this.videoView.setVideoURI(Uri.parse(this.videoUrl));
+            this.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    Toast.makeText(DisplayActivity.this, "Call Ended..", Toast.LENGTH_SHORT).show();
+                    Log.e("---vvh---", "onCompletion");
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            // Leaves only after onPrepared ran; the 1 s delay lets the toast
+                            // appear first.
+                            if (DisplayActivity.this.prepared) {
+                                DisplayActivity.this.onBackPressed();
+                            }
+                        }
+                    }, 1000);
+                }
+            });
+            this.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                    DisplayActivity.this.finish();
+                    Log.e("---vvh---", "onError");
+                    Toast.makeText(DisplayActivity.this, "All Line Busy", Toast.LENGTH_SHORT).show();
+                    // Returning false makes VideoView also call the completion listener. Since
+                    // prepared is still false if preparing failed, the activity is not finished a
+                    // second time.
+                    return false;
+                }
+            });
+            this.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    Log.e("---vvh---", "onPrepared");
+                    // Set before the camera work so a later completion can close the screen even
+                    // if a camera call below throws.
+                    DisplayActivity.this.prepared = true;
+                    // If the camera fails to start, rebuild its implementation and try again
+                    if (!DisplayActivity.this.cameraView.b_4.l()) {
+                        Parcelable state = DisplayActivity.this.cameraView.onSaveInstanceState();
+                        Object facing = b_2.o;
+                        DisplayActivity.this.cameraView.b_4 = new b_2(DisplayActivity.this.cameraView.c_4, new n(DisplayActivity.this.cameraView.getContext(), DisplayActivity.this.cameraView));
+                        DisplayActivity.this.cameraView.onRestoreInstanceState(state);
+                        DisplayActivity.this.cameraView.b_4.l();
+                    }
+                    // Only the first camera view stays visible; the second is stopped and hidden,
+                    // and the connecting text is removed.
+                    DisplayActivity.this.secondCameraView.b_4.m();
+                    DisplayActivity.this.cameraView.setVisibility(View.VISIBLE);
+                    DisplayActivity.this.secondCameraView.setVisibility(View.GONE);
+                    DisplayActivity.this.statusText.setVisibility(View.GONE);
+                }
+            });
+            this.videoView.start();
+        } catch (Exception e) {
+            Toast.makeText(this, "Error connecting", Toast.LENGTH_SHORT).show();
+        }
+        this.unmuteButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Shares volumeOn with the speaker button, so a press on either flips the state
+                // both buttons read.
+                if (DisplayActivity.this.volumeOn) {
+                    DisplayActivity.this.unmuteButton.setImageResource(R.drawable.btn_mic_mute);
+                    DisplayActivity.this.volumeOn = false;
+                    // 3 is AudioManager.STREAM_MUSIC, the same stream set to 20 in onCreate.
+                    DisplayActivity.this.audioManager.setStreamVolume(3, 0, 0);
+                    return;
+                }
+                DisplayActivity.this.unmuteButton.setImageResource(R.drawable.btn_mic);
+                DisplayActivity.this.volumeOn = true;
+                DisplayActivity.this.audioManager.setStreamVolume(3, 20, 0);
+            }
+        });
+        this.disconnectButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                DisplayActivity.this.onBackPressed();
+            }
+        });
+        this.speakerButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (DisplayActivity.this.volumeOn) {
+                    DisplayActivity.this.speakerButton.setImageResource(R.drawable.btn_vol_mute);
+                    DisplayActivity.this.volumeOn = false;
+                    DisplayActivity.this.audioManager.setStreamVolume(3, 0, 0);
+                    return;
+                }
+                DisplayActivity.this.speakerButton.setImageResource(R.drawable.btn_vol);
+                DisplayActivity.this.volumeOn = true;
+                DisplayActivity.this.audioManager.setStreamVolume(3, 20, 0);
+            }
+        });
+    }
+}
