@@ -65,11 +65,11 @@ public class BetweenActivity extends h {
 
     public ArrayList<String> videoUrls = new ArrayList<>();
     /**
-     * Both flags are cleared after BackPressHandler.handle(), so a back press always leaves the
-     * countdown finish with navigating and backRequested false.
+     * Both flags are cleared after super.onBackPressed() closes the screen, so a back press always
+     * leaves the countdown finish with navigating and backRequested false.
      */
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         this.navigating = false;
         this.backRequested = false;
     }

@@ -1,0 +1,131 @@
+package com.obmero.onlineseva.GirlsCatagory;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import c.c.a.a.b_2;
+
+import com.google.android.cameraview.CameraView;
+import com.obmero.onlineseva.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DisplayActivityTest {
+    private static final String URL = "http://127.0.0.1:8080/files/video7.mp4";
+
+    private static ActivityController<DisplayActivity> open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayActivity.class).putExtra("Random", URL);
+        return Robolectric.buildActivity(DisplayActivity.class, intent).setup();
+    }
+
+    private static ShadowVideoView video(DisplayActivity activity) {
+        return shadowOf(activity.videoView);
+    }
+
+    /** Clicks the button; answers its icon and the music volume after. */
+    private static List<Integer> press(DisplayActivity activity, ImageView button) {
+        button.performClick();
+        return List.of(shadowOf(button.getDrawable()).getCreatedFromResId(), activity.audioManager.getStreamVolume(3));
+    }
+
+    @Test
+    public void callPlaysFullScreenAndShowsTheRestartedCameraOncePrepared() {
+        DisplayActivity activity = open().get();
+        b_2 failedCamera = activity.cameraView.b_4;
+        assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertEquals(URL, video(activity).getVideoURIString());
+
+        video(activity).getOnPreparedListener().onPrepared(null);
+        assertNotSame(failedCamera, activity.cameraView.b_4);
+        assertEquals(View.VISIBLE, activity.cameraView.getVisibility());
+        assertEquals(View.GONE, activity.secondCameraView.getVisibility());
+        assertEquals(View.GONE, activity.statusText.getVisibility());
+    }
+
+    @Test
+    public void aCameraThatStartsIsKept() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        DisplayActivity activity = open().get();
+        b_2 camera = activity.cameraView.b_4;
+        video(activity).getOnPreparedListener().onPrepared(null);
+        assertSame(camera, activity.cameraView.b_4);
+    }
+
+    @Test
+    public void muteAndSpeakerShareOneOnOffState() {
+        DisplayActivity activity = open().get();
+        int on = activity.audioManager.getStreamVolume(3);
+        assertNotEquals(0, on);
+        assertEquals(List.of(R.drawable.btn_mic_mute, 0), press(activity, activity.unmuteButton));
+        assertEquals(List.of(R.drawable.btn_vol, on), press(activity, activity.speakerButton));
+        assertEquals(List.of(R.drawable.btn_vol_mute, 0), press(activity, activity.speakerButton));
+        assertEquals(List.of(R.drawable.btn_mic, on), press(activity, activity.unmuteButton));
+    }
+
+    @Test
+    public void disconnectClosesTheScreen() {
+        DisplayActivity activity = open().get();
+        activity.disconnectButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void endedCallClosesASecondLaterOnlyOncePrepared() {
+        DisplayActivity unprepared = open().get();
+        video(unprepared).getOnCompletionListener().onCompletion(null);
+        DisplayActivity activity = open().get();
+        video(activity).getOnPreparedListener().onPrepared(null);
+        video(activity).getOnCompletionListener().onCompletion(null);
+        assertEquals("Call Ended..", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
+        assertFalse(unprepared.isFinishing());
+    }
+
+    @Test
+    public void failedCallShowsAllLinesBusyAndCloses() {
+        DisplayActivity activity = open().get();
+        video(activity).getOnErrorListener().onError(null, 1, 0);
+        assertEquals("All Line Busy", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenStopsBothCameras() {
+        ActivityController<DisplayActivity> controller = open();
+        List<CameraView> views = List.of(controller.get().cameraView, controller.get().secondCameraView);
+        List<CameraView> stopped = new ArrayList<>();
+        for (CameraView view : views) {
+            view.b_4 = new b_2(view.c_4, null) {
+                @Override
+                public void m() {
+                    stopped.add(view);
+                }
+            };
+        }
+        controller.pause().stop().destroy();
+        assertEquals(views, stopped);
+    }
+}
