@@ -57,6 +57,8 @@ public class BetweenActivity extends h {
      */
     public String cipherHex = "BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686",placeholderText;
      private Handler handler = new Handler();
+    public o requestQueue;
+    public CountDownTimer countDownTimer;
 
     // Allocated on class load and never kept
     static {
@@ -137,7 +139,7 @@ public class BetweenActivity extends h {
 
         d_2 cache = new d_2(new File(this.getCacheDir(), "volley"));
         b_2 network = new b_2(new f());
-        o requestQueue = new o(cache, network);
+        requestQueue = new o(cache, network);
 
         // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
         c.b.b.d_2 runningCacheDispatcher = requestQueue.i;
@@ -170,8 +172,6 @@ public class BetweenActivity extends h {
         tokenRequest.h = requestQueue.a.incrementAndGet();
         tokenRequest.a("add-to-queue");
         (!tokenRequest.j ? requestQueue.d : requestQueue.c).add(tokenRequest);
-
-        CountDownTimer countDownTimer;
 
         // 10000 ms total with a tick every 1000 ms. Integer division truncates, e.g. 9990 ms shows
         // "9".
@@ -210,6 +210,23 @@ public class BetweenActivity extends h {
             }
         }.start();
 
+    }
+
+    /**
+     * Stops the countdown, the call it may have posted and the dispatchers that onCreate started,
+     * so none outlives the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        requestQueue.i.f = true;
+        requestQueue.i.interrupt();
+        for (j dispatcher : requestQueue.h) {
+            dispatcher.f = true;
+            dispatcher.interrupt();
+        }
     }
 
     /**

@@ -34,6 +34,7 @@ public class DisplayActivity extends Activity {
     public ImageView speakerButton, disconnectButton, unmuteButton;
     public AudioManager audioManager;
     public boolean volumeOn = true;
+    public boolean micOn = true;
     public String videoUrl;
 
     public void onDestroy() {
@@ -42,6 +43,24 @@ public class DisplayActivity extends Activity {
         // destroy.
         this.cameraView.b_4.m();
         this.secondCameraView.b_4.m();
+        if (!this.micOn) {
+            this.audioManager.setMicrophoneMute(false);
+        }
+    }
+
+    /** Stops both cameras while the screen is hidden, so other apps can use the camera. */
+    public void onPause() {
+        super.onPause();
+        this.cameraView.b_4.m();
+        this.secondCameraView.b_4.m();
+    }
+
+    /** Starts the call's camera again on return, once the video is prepared and it was shown. */
+    public void onResume() {
+        super.onResume();
+        if (this.prepared) {
+            this.cameraView.b_4.l();
+        }
     }
 
     public void onBackPressed() {
@@ -63,8 +82,8 @@ public class DisplayActivity extends Activity {
         this.speakerButton = (ImageView) findViewById(R.id.speaker);
         this.videoView = (VideoView) findViewById(R.id.wb_vid);
         this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // Flags 0 means no volume UI is shown; the buttons below toggle between this level 20 and
-        // 0.
+        // Flags 0 means no volume UI is shown; the speaker button toggles between this level 20
+        // and 0.
         this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
         try {
             new MediaController(this).setAnchorView(this.videoView);
@@ -125,18 +144,16 @@ public class DisplayActivity extends Activity {
         }
         this.unmuteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Shares volumeOn with the speaker button, so a press on either flips the state
-                // both buttons read.
-                if (DisplayActivity.this.volumeOn) {
+                // Mutes the microphone under its own flag; the speaker button keeps volumeOn.
+                if (DisplayActivity.this.micOn) {
                     DisplayActivity.this.unmuteButton.setImageResource(R.drawable.btn_mic_mute);
-                    DisplayActivity.this.volumeOn = false;
-                    // 3 is AudioManager.STREAM_MUSIC, the same stream set to 20 in onCreate.
-                    DisplayActivity.this.audioManager.setStreamVolume(3, 0, 0);
+                    DisplayActivity.this.micOn = false;
+                    DisplayActivity.this.audioManager.setMicrophoneMute(true);
                     return;
                 }
                 DisplayActivity.this.unmuteButton.setImageResource(R.drawable.btn_mic);
-                DisplayActivity.this.volumeOn = true;
-                DisplayActivity.this.audioManager.setStreamVolume(3, 20, 0);
+                DisplayActivity.this.micOn = true;
+                DisplayActivity.this.audioManager.setMicrophoneMute(false);
             }
         });
         this.disconnectButton.setOnClickListener(new View.OnClickListener() {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +152,22 @@ public class BetweenActivityTest {
         assertTrue(byKey.isFinishing() && byButton.isFinishing());
         assertNull(call(byKey));
         assertNull(call(byButton));
+    }
+
+    @Test
+    public void leavingStopsTheRequestThreadsAndTheCountdown() throws Exception {
+        ActivityController<BetweenActivity> controller = Robolectric.buildActivity(BetweenActivity.class).setup();
+        BetweenActivity activity = controller.get();
+        waitFor(() -> activity.backRequested);
+        controller.pause().stop().destroy();
+        idleFor(11000);
+        assertNull(call(activity));
+        activity.requestQueue.i.join(5000);
+        assertFalse(activity.requestQueue.i.isAlive());
+        for (Thread dispatcher : activity.requestQueue.h) {
+            dispatcher.join(5000);
+            assertFalse(dispatcher.isAlive());
+        }
     }
 
     @Test

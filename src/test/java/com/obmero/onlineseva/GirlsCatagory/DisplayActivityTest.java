@@ -42,10 +42,15 @@ public class DisplayActivityTest {
         return shadowOf(activity.videoView);
     }
 
-    /** Clicks the button; answers its icon and the music volume after. */
-    private static List<Integer> press(DisplayActivity activity, ImageView button) {
+    /** Clicks the button; answers both icons, the music volume and the microphone's mute after. */
+    private static List<Object> press(DisplayActivity activity, ImageView button) {
         button.performClick();
-        return List.of(shadowOf(button.getDrawable()).getCreatedFromResId(), activity.audioManager.getStreamVolume(3));
+        return List.of(icon(activity.unmuteButton), icon(activity.speakerButton),
+                activity.audioManager.getStreamVolume(3), activity.audioManager.isMicrophoneMute());
+    }
+
+    private static int icon(ImageView button) {
+        return shadowOf(button.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -72,14 +77,19 @@ public class DisplayActivityTest {
     }
 
     @Test
-    public void muteAndSpeakerShareOneOnOffState() {
-        DisplayActivity activity = open().get();
+    public void micMutesTheMicrophoneAndSpeakerTheSoundEachOnItsOwn() {
+        ActivityController<DisplayActivity> controller = open();
+        DisplayActivity activity = controller.get();
         int on = activity.audioManager.getStreamVolume(3);
         assertNotEquals(0, on);
-        assertEquals(List.of(R.drawable.btn_mic_mute, 0), press(activity, activity.unmuteButton));
-        assertEquals(List.of(R.drawable.btn_vol, on), press(activity, activity.speakerButton));
-        assertEquals(List.of(R.drawable.btn_vol_mute, 0), press(activity, activity.speakerButton));
-        assertEquals(List.of(R.drawable.btn_mic, on), press(activity, activity.unmuteButton));
+        assertEquals(List.of(R.drawable.btn_mic_mute, R.drawable.btn_vol, on, true), press(activity, activity.unmuteButton));
+        assertEquals(List.of(R.drawable.btn_mic_mute, R.drawable.btn_vol_mute, 0, true), press(activity, activity.speakerButton));
+        assertEquals(List.of(R.drawable.btn_mic, R.drawable.btn_vol_mute, 0, false), press(activity, activity.unmuteButton));
+        assertEquals(List.of(R.drawable.btn_mic, R.drawable.btn_vol, on, false), press(activity, activity.speakerButton));
+
+        press(activity, activity.unmuteButton);
+        controller.pause().stop().destroy();
+        assertFalse(activity.audioManager.isMicrophoneMute());
     }
 
     @Test
@@ -113,19 +123,31 @@ public class DisplayActivityTest {
     }
 
     @Test
-    public void leavingTheScreenStopsBothCameras() {
+    public void pausingStopsBothCamerasAndResumingRestartsTheCallCamera() {
         ActivityController<DisplayActivity> controller = open();
-        List<CameraView> views = List.of(controller.get().cameraView, controller.get().secondCameraView);
-        List<CameraView> stopped = new ArrayList<>();
-        for (CameraView view : views) {
+        DisplayActivity activity = controller.get();
+        video(activity).getOnPreparedListener().onPrepared(null);
+        List<String> calls = new ArrayList<>();
+        for (CameraView view : List.of(activity.cameraView, activity.secondCameraView)) {
+            String name = view == activity.cameraView ? "camera" : "second";
             view.b_4 = new b_2(view.c_4, null) {
                 @Override
+                public boolean l() {
+                    return calls.add(name + " start");
+                }
+
+                @Override
                 public void m() {
-                    stopped.add(view);
+                    calls.add(name + " stop");
                 }
             };
         }
+        controller.pause();
+        assertEquals(List.of("camera stop", "second stop"), calls);
+        controller.resume();
+        assertEquals(List.of("camera stop", "second stop", "camera start"), calls);
+        calls.clear();
         controller.pause().stop().destroy();
-        assertEquals(views, stopped);
+        assertEquals(List.of("camera stop", "second stop", "camera stop", "second stop"), calls);
     }
 }
