@@ -221,11 +221,9 @@ public class BetweenActivity extends h {
         super.onDestroy();
         countDownTimer.cancel();
         handler.removeCallbacksAndMessages(null);
-        requestQueue.i.f = true;
-        requestQueue.i.interrupt();
+        requestQueue.i.quit();
         for (j dispatcher : requestQueue.h) {
-            dispatcher.f = true;
-            dispatcher.interrupt();
+            dispatcher.quit();
         }
     }
 
