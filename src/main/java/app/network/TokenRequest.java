@@ -2,16 +2,15 @@ package app.network;
 
 import android.content.Context;
 
-import c.b.b.n;
-
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
 /** Fetches the video list as a string. */
-public class TokenRequest extends n<String> {
+public class TokenRequest extends Request<String> {
     private final Response.Listener<String> listener;
 
     public TokenRequest(Context context, int method, String url, Response.Listener<String> listener,

@@ -22,12 +22,11 @@ import app.network.BetweenResponseListener;
 import app.network.TokenRequest;
 import app.network.UrlCipher;
 
-import c.b.b.j;
-import c.b.b.o;
-import c.b.b.v.b_2;
-import c.b.b.v.d_2;
-import c.b.b.v.f;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
@@ -57,7 +56,7 @@ public class BetweenActivity extends h {
      */
     public String cipherHex = "BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686",placeholderText;
      private Handler handler = new Handler();
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public CountDownTimer countDownTimer;
 
     // Allocated on class load and never kept
@@ -137,41 +136,17 @@ public class BetweenActivity extends h {
         videoUrls.clear();
         Log.d("gggg", "getThumbsList_glitter: " + UrlCipher.decrypt(cipherHex));
 
-        d_2 cache = new d_2(new File(this.getCacheDir(), "volley"));
-        b_2 network = new b_2(new f());
-        requestQueue = new o(cache, network);
+        DiskBasedCache cache = new DiskBasedCache(new File(this.getCacheDir(), "volley"));
+        BasicNetwork network = new BasicNetwork(new HurlStack());
+        requestQueue = new RequestQueue(cache, network);
 
         // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
-        c.b.b.d_2 runningCacheDispatcher = requestQueue.i;
-        if (runningCacheDispatcher != null) {
-            runningCacheDispatcher.f = true;
-            runningCacheDispatcher.interrupt();
-        }
-        for (j dispatcher : requestQueue.h) {
-            if (dispatcher != null) {
-                dispatcher.f = true;
-                dispatcher.interrupt();
-            }
-        }
-        (requestQueue.i = new c.b.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-        for (int index = 0; index < requestQueue.h.length; index++) {
-            j dispatcher = new j(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[index] = dispatcher;
-            dispatcher.start();
-        }
+        requestQueue.start();
 
-        TokenRequest tokenRequest = new TokenRequest(this, 0,
+        TokenRequest tokenRequest = new TokenRequest(this, Request.Method.GET,
                 UrlCipher.decrypt(cipherHex), new BetweenResponseListener(this), new BetweenErrorListener(this));
         // Add the request to the queue: register it, number it, then route it to the cache or network queue
-        tokenRequest.i = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(tokenRequest);
-        }
-        // Numbered only after it is registered under the lock, so every queued request is already
-        // tracked when dispatched.
-        tokenRequest.h = requestQueue.a.incrementAndGet();
-        tokenRequest.a("add-to-queue");
-        (!tokenRequest.j ? requestQueue.d : requestQueue.c).add(tokenRequest);
+        requestQueue.add(tokenRequest);
 
         // 10000 ms total with a tick every 1000 ms. Integer division truncates, e.g. 9990 ms shows
         // "9".
@@ -221,10 +196,7 @@ public class BetweenActivity extends h {
         super.onDestroy();
         countDownTimer.cancel();
         handler.removeCallbacksAndMessages(null);
-        requestQueue.i.quit();
-        for (j dispatcher : requestQueue.h) {
-            dispatcher.quit();
-        }
+        requestQueue.stop();
     }
 
     /**

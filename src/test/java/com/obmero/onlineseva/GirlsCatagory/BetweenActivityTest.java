@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.obmero.onlineseva.R;
 
 import org.junit.After;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import server.VideoListServer;
@@ -156,15 +160,18 @@ public class BetweenActivityTest {
 
     @Test
     public void leavingStopsTheRequestThreadsAndTheCountdown() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         ActivityController<BetweenActivity> controller = Robolectric.buildActivity(BetweenActivity.class).setup();
         BetweenActivity activity = controller.get();
+        Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+        started.removeAll(before);
+        started.removeIf(thread -> !(thread instanceof CacheDispatcher || thread instanceof NetworkDispatcher));
+        assertEquals(5, started.size());
         waitFor(() -> activity.backRequested);
         controller.pause().stop().destroy();
         idleFor(11000);
         assertNull(call(activity));
-        activity.requestQueue.i.join(5000);
-        assertFalse(activity.requestQueue.i.isAlive());
-        for (Thread dispatcher : activity.requestQueue.h) {
+        for (Thread dispatcher : started) {
             dispatcher.join(5000);
             assertFalse(dispatcher.isAlive());
         }
