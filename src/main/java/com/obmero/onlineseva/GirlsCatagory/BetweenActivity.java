@@ -13,7 +13,9 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.NativeAdLoader;
 import app.network.BetweenAdListener;
@@ -42,7 +44,7 @@ import java.util.Random;
  * Waits 10 seconds behind a countdown while ads and the URL request load, then may open
  * DisplayActivity with one randomly picked entry of videoUrls.
  */
-public class BetweenActivity extends h {
+public class BetweenActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public Boolean navigating = false;
     public Boolean backRequested = false;
@@ -105,8 +107,8 @@ public class BetweenActivity extends h {
             nativeAdHelper.loadAd(this, adContainer);
 
         }
-        int cameraPermission = b.g.c.a_2.a(this, Manifest.permission.CAMERA);
-        int externalStoragePermission = b.g.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int externalStoragePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArrayList<String> listPermissionsNeeded = new ArrayList<>();
         if (externalStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -118,7 +120,7 @@ public class BetweenActivity extends h {
         if (!listPermissionsNeeded.isEmpty()) {
             // Request code 4 must match the check in onRequestPermissionsResult, or the result is
             // ignored.
-            b.g.b.a_2.c(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 4);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 4);
         }
 
         timerText = findViewById(R.id.timer_txt);
@@ -234,8 +236,8 @@ public class BetweenActivity extends h {
                         || perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // The live check requires both to still be denied; if only one is denied, no
                     // message is shown.
-                    if (b.g.c.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                            && b.g.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                         return;
                     }

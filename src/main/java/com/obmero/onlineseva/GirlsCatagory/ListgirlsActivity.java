@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AppData;
 import app.ads.NativeAdLoader;
@@ -26,7 +26,7 @@ import java.io.File;
 /**
  * Shows fourteen room images; each opens BetweenActivity with its room number under "sax".
  */
-public class ListgirlsActivity extends h implements View.OnClickListener {
+public class ListgirlsActivity extends AppCompatActivity implements View.OnClickListener {
     public InterstitialAd interstitialAd;
     public NativeAdLoader nativeAdHelper;
     @Override
