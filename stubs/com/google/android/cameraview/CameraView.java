@@ -5,22 +5,19 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.c.a.a.b_2;
-import c.c.a.a.n;
-
 /**
  * Stand-in for the camera-view library's CameraView (no device here): a FrameLayout holding a
  * camera and its preview.
  */
 public class CameraView extends FrameLayout {
     /** The callbacks a camera is built with; nothing calls back in this stand-in. */
-    public final Object c_4 = new Object();
+    public final Object mCallbacks = new Object();
     /** The camera. */
-    public b_2 b_4;
+    public Camera1 mImpl;
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b_4 = new b_2(c_4, new n(context, this));
+        mImpl = new Camera1(mCallbacks, new TextureViewPreview(context, this));
     }
 
     @Override

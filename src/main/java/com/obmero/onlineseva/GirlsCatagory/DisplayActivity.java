@@ -16,10 +16,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import c.c.a.a.b_2;
-import c.c.a.a.n;
-
+import com.google.android.cameraview.Camera1;
 import com.google.android.cameraview.CameraView;
+import com.google.android.cameraview.TextureViewPreview;
 import com.obmero.onlineseva.R;
 
 /**
@@ -41,8 +40,8 @@ public class DisplayActivity extends Activity {
         super.onDestroy();
         // Both camera views are stopped here, so onCreate must have assigned them before any
         // destroy.
-        this.cameraView.b_4.m();
-        this.secondCameraView.b_4.m();
+        this.cameraView.mImpl.stop();
+        this.secondCameraView.mImpl.stop();
         if (!this.micOn) {
             this.audioManager.setMicrophoneMute(false);
         }
@@ -51,15 +50,15 @@ public class DisplayActivity extends Activity {
     /** Stops both cameras while the screen is hidden, so other apps can use the camera. */
     public void onPause() {
         super.onPause();
-        this.cameraView.b_4.m();
-        this.secondCameraView.b_4.m();
+        this.cameraView.mImpl.stop();
+        this.secondCameraView.mImpl.stop();
     }
 
     /** Starts the call's camera again on return, once the video is prepared and it was shown. */
     public void onResume() {
         super.onResume();
         if (this.prepared) {
-            this.cameraView.b_4.l();
+            this.cameraView.mImpl.start();
         }
     }
 
@@ -123,16 +122,15 @@ public class DisplayActivity extends Activity {
                     // if a camera call below throws.
                     DisplayActivity.this.prepared = true;
                     // If the camera fails to start, rebuild its implementation and try again
-                    if (!DisplayActivity.this.cameraView.b_4.l()) {
+                    if (!DisplayActivity.this.cameraView.mImpl.start()) {
                         Parcelable state = DisplayActivity.this.cameraView.onSaveInstanceState();
-                        Object facing = b_2.o;
-                        DisplayActivity.this.cameraView.b_4 = new b_2(DisplayActivity.this.cameraView.c_4, new n(DisplayActivity.this.cameraView.getContext(), DisplayActivity.this.cameraView));
+                        DisplayActivity.this.cameraView.mImpl = new Camera1(DisplayActivity.this.cameraView.mCallbacks, new TextureViewPreview(DisplayActivity.this.cameraView.getContext(), DisplayActivity.this.cameraView));
                         DisplayActivity.this.cameraView.onRestoreInstanceState(state);
-                        DisplayActivity.this.cameraView.b_4.l();
+                        DisplayActivity.this.cameraView.mImpl.start();
                     }
                     // Only the first camera view stays visible; the second is stopped and hidden,
                     // and the connecting text is removed.
-                    DisplayActivity.this.secondCameraView.b_4.m();
+                    DisplayActivity.this.secondCameraView.mImpl.stop();
                     DisplayActivity.this.cameraView.setVisibility(View.VISIBLE);
                     DisplayActivity.this.secondCameraView.setVisibility(View.GONE);
                     DisplayActivity.this.statusText.setVisibility(View.GONE);

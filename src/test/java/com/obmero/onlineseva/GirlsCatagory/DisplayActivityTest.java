@@ -10,8 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import c.c.a.a.b_2;
-
+import com.google.android.cameraview.Camera1;
 import com.google.android.cameraview.CameraView;
 import com.obmero.onlineseva.R;
 
@@ -56,12 +55,12 @@ public class DisplayActivityTest {
     @Test
     public void callPlaysFullScreenAndShowsTheRestartedCameraOncePrepared() {
         DisplayActivity activity = open().get();
-        b_2 failedCamera = activity.cameraView.b_4;
+        Camera1 failedCamera = activity.cameraView.mImpl;
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(URL, video(activity).getVideoURIString());
 
         video(activity).getOnPreparedListener().onPrepared(null);
-        assertNotSame(failedCamera, activity.cameraView.b_4);
+        assertNotSame(failedCamera, activity.cameraView.mImpl);
         assertEquals(View.VISIBLE, activity.cameraView.getVisibility());
         assertEquals(View.GONE, activity.secondCameraView.getVisibility());
         assertEquals(View.GONE, activity.statusText.getVisibility());
@@ -71,9 +70,9 @@ public class DisplayActivityTest {
     public void aCameraThatStartsIsKept() {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         DisplayActivity activity = open().get();
-        b_2 camera = activity.cameraView.b_4;
+        Camera1 camera = activity.cameraView.mImpl;
         video(activity).getOnPreparedListener().onPrepared(null);
-        assertSame(camera, activity.cameraView.b_4);
+        assertSame(camera, activity.cameraView.mImpl);
     }
 
     @Test
@@ -130,14 +129,14 @@ public class DisplayActivityTest {
         List<String> calls = new ArrayList<>();
         for (CameraView view : List.of(activity.cameraView, activity.secondCameraView)) {
             String name = view == activity.cameraView ? "camera" : "second";
-            view.b_4 = new b_2(view.c_4, null) {
+            view.mImpl = new Camera1(view.mCallbacks, null) {
                 @Override
-                public boolean l() {
+                public boolean start() {
                     return calls.add(name + " start");
                 }
 
                 @Override
-                public void m() {
+                public void stop() {
                     calls.add(name + " stop");
                 }
             };
