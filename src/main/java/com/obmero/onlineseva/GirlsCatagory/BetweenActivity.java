@@ -61,11 +61,6 @@ public class BetweenActivity extends AppCompatActivity {
     public RequestQueue requestQueue;
     public CountDownTimer countDownTimer;
 
-    // Allocated on class load and never kept
-    static {
-        new ArrayList<>();
-    }
-
     public ArrayList<String> videoUrls = new ArrayList<>();
     /**
      * Both flags are cleared after super.onBackPressed() closes the screen, so a back press always
@@ -221,11 +216,11 @@ public class BetweenActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 4) {
-            // Both start at 0, which equals PERMISSION_GRANTED, so a permission absent from the
+            // Both start as PERMISSION_GRANTED, so a permission absent from the
             // result counts as granted.
             Map<String, Integer> perms = new HashMap<>();
-            perms.put(Manifest.permission.CAMERA, 0);
-            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+            perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             // An empty result, as when the dialog is dismissed, skips all checks and shows
             // nothing.
             if (grantResults.length > 0) {

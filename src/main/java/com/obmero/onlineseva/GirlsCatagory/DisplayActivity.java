@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.TextView;
@@ -69,9 +70,9 @@ public class DisplayActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoplayer);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask so
+        // FLAG_FULLSCREEN is passed as both value and mask so
         // only that flag is set.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.videoUrl = getIntent().getStringExtra("Random");
         this.cameraView = (CameraView) findViewById(R.id.camera);
         this.secondCameraView = (CameraView) findViewById(R.id.camera1);
@@ -164,12 +165,12 @@ public class DisplayActivity extends Activity {
                 if (DisplayActivity.this.volumeOn) {
                     DisplayActivity.this.speakerButton.setImageResource(R.drawable.btn_vol_mute);
                     DisplayActivity.this.volumeOn = false;
-                    DisplayActivity.this.audioManager.setStreamVolume(3, 0, 0);
+                    DisplayActivity.this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                     return;
                 }
                 DisplayActivity.this.speakerButton.setImageResource(R.drawable.btn_vol);
                 DisplayActivity.this.volumeOn = true;
-                DisplayActivity.this.audioManager.setStreamVolume(3, 20, 0);
+                DisplayActivity.this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ import server.VideoListServer;
 @RunWith(RobolectricTestRunner.class)
 public class BetweenActivityTest {
     private static final String[] ASKED = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-    private static final int[] DENIED = {-1, -1};
+    private static final int[] DENIED = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
 
     @Rule
     public TemporaryFolder videos = new TemporaryFolder();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.Camera;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -45,7 +46,7 @@ public class DisplayActivityTest {
     private static List<Object> press(DisplayActivity activity, ImageView button) {
         button.performClick();
         return List.of(icon(activity.unmuteButton), icon(activity.speakerButton),
-                activity.audioManager.getStreamVolume(3), activity.audioManager.isMicrophoneMute());
+                activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC), activity.audioManager.isMicrophoneMute());
     }
 
     private static int icon(ImageView button) {
@@ -79,7 +80,7 @@ public class DisplayActivityTest {
     public void micMutesTheMicrophoneAndSpeakerTheSoundEachOnItsOwn() {
         ActivityController<DisplayActivity> controller = open();
         DisplayActivity activity = controller.get();
-        int on = activity.audioManager.getStreamVolume(3);
+        int on = activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         assertNotEquals(0, on);
         assertEquals(List.of(R.drawable.btn_mic_mute, R.drawable.btn_vol, on, true), press(activity, activity.unmuteButton));
         assertEquals(List.of(R.drawable.btn_mic_mute, R.drawable.btn_vol_mute, 0, true), press(activity, activity.speakerButton));
