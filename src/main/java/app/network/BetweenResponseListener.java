@@ -23,7 +23,7 @@ public class BetweenResponseListener implements Response.Listener<String> {
             for (int index = 0; index < urls.length(); index++) {
                 activity.videoUrls.add(urls.getString(index));
             }
-            activity.backRequested = true;
+            activity.callReady = true;
         } catch (JSONException e) {
             Log.e("BetweenResponseListener", "The video list is not a JSON array: " + e.getMessage());
         }

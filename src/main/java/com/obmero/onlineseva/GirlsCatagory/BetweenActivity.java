@@ -47,7 +47,7 @@ import java.util.Random;
 public class BetweenActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public Boolean navigating = false;
-    public Boolean backRequested = false;
+    public Boolean callReady = false;
     public int position;
     public int randomIndex,maxIndex;
     public NativeAdLoader nativeAdHelper;
@@ -64,12 +64,12 @@ public class BetweenActivity extends AppCompatActivity {
     public ArrayList<String> videoUrls = new ArrayList<>();
     /**
      * Both flags are cleared after super.onBackPressed() closes the screen, so a back press always
-     * leaves the countdown finish with navigating and backRequested false.
+     * leaves the countdown finish with navigating and callReady false.
      */
     public void onBackPressed() {
         super.onBackPressed();
         this.navigating = false;
-        this.backRequested = false;
+        this.callReady = false;
     }
 
 
@@ -123,7 +123,7 @@ public class BetweenActivity extends AppCompatActivity {
         // back key end in the same state.
         findViewById(R.id.back).setOnClickListener(v -> {
                     navigating=false;
-                    backRequested =false;
+                    callReady =false;
                     onBackPressed();
                 }
         );
@@ -159,7 +159,7 @@ public class BetweenActivity extends AppCompatActivity {
                 // Navigation happens only once per finish. navigating is set before posting so the
                 // target cannot be started twice, and the runnable resets it.
                 if (!navigating) {
-                    if (backRequested) {
+                    if (callReady) {
                         navigating = true;
                         handler.postDelayed(new Runnable() {
                             @Override

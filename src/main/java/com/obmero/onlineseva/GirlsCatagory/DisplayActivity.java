@@ -106,7 +106,7 @@ public class DisplayActivity extends Activity {
                 }
             });
             this.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     DisplayActivity.this.finish();
                     Log.e("---vvh---", "onError");
                     Toast.makeText(DisplayActivity.this, "All Line Busy", Toast.LENGTH_SHORT).show();

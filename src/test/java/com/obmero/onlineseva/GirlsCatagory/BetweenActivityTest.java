@@ -93,7 +93,7 @@ public class BetweenActivityTest {
         BetweenActivity activity = start(2);
         TextView timer = activity.findViewById(R.id.timer_txt);
         int secondsLeft = Integer.parseInt(timer.getText().toString());
-        waitFor(() -> activity.backRequested);
+        waitFor(() -> activity.callReady);
         idleFor(1000);
         assertEquals(String.valueOf(secondsLeft - 1), timer.getText().toString());
 
@@ -150,7 +150,7 @@ public class BetweenActivityTest {
     public void backClosesTheScreenAndTheCountdownOpensNothing() throws Exception {
         BetweenActivity byKey = start(2);
         BetweenActivity byButton = start(2);
-        waitFor(() -> byKey.backRequested && byButton.backRequested);
+        waitFor(() -> byKey.callReady && byButton.callReady);
         byKey.onBackPressed();
         byButton.findViewById(R.id.back).performClick();
         idleFor(11000);
@@ -168,7 +168,7 @@ public class BetweenActivityTest {
         started.removeAll(before);
         started.removeIf(thread -> !(thread instanceof CacheDispatcher || thread instanceof NetworkDispatcher));
         assertEquals(5, started.size());
-        waitFor(() -> activity.backRequested);
+        waitFor(() -> activity.callReady);
         controller.pause().stop().destroy();
         idleFor(11000);
         assertNull(call(activity));
